@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit;
+
+public class World {
+    final String name;
+
+    public World(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
