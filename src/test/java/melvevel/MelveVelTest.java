@@ -59,7 +59,7 @@ public class MelveVelTest {
         List<Object> events = new ArrayList<>();
         AdminChangePlayerPasswordEvent.getHandlerList().add(events::add);
         String out = run("join Bob 0 0 0", "melvevel set Bob pw", "melvevel set Ghost pw");
-        assertTrue(out.contains("Bob was kicked"));
+        assertTrue(out.endsWith("Bob was kicked: Your Password Has Been Changed By An Admin!\n[console] \u00a7aPassword Updated!\n"));
         assertEquals("pw", ((AdminChangePlayerPasswordEvent) events.get(0)).getPassword());
         assertEquals(1, events.size());
         String hash = "30c952fab122c3f9759f02a6d95c3758b246b4fee239957b2d4fee46e26170c4";

@@ -100,9 +100,6 @@ public class MelveVelCMD implements CommandExecutor {
                         if(target == null){
                             OfflinePlayer offlinetarget = Bukkit.getServer().getOfflinePlayer(args[1]);
                             PlayerManager.getInstance().setofflinePlayerPassword(offlinetarget,password);
-                            // The offline branch sends password_updated here and again below, so
-                            // the sender sees it twice.
-                            ChatManager.getInstance().password_updated(sender);
                         }else {
 
                             PlayerManager.getInstance().setPassword(target,password);
