@@ -16,8 +16,8 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.server = new Server();
-        Map<String, String> plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        ((JavaPlugin) Class.forName(plugin.get("main")).getDeclaredConstructor().newInstance()).onEnable();
+        Map<String, Object> plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+        ((JavaPlugin) Class.forName((String) plugin.get("main")).getDeclaredConstructor().newInstance()).onEnable();
         CommandSender console = new CommandSender() {
             public void sendMessage(String message) {
                 System.out.println("[console] " + message);
