@@ -71,7 +71,8 @@ public class MelveVelTest {
     public void storageFailure() throws Exception {
         new File(INFO + "Locked.yml").mkdirs();
         String out = run("melvevel reset Locked", "melvevel set Locked pw");
-        assertEquals("[console] \u00a7cNo Player Found!\n[console] \u00a7cPlayer is Not Found!\n", out);
+        String line = "[console] \u00a7cPassword Not Saved! " + INFO + "Locked.yml (Is a directory)\n";
+        assertEquals(line + line, out);
     }
 
     @Test

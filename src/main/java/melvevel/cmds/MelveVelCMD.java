@@ -55,7 +55,6 @@ public class MelveVelCMD implements CommandExecutor {
                     }else if (args[0].equalsIgnoreCase("reset")) {
 
 
-                    // Any exception below, from lookup or storage, is reported as no player found.
                     try {
 
                             Player target = Bukkit.getPlayer(args[1]);
@@ -84,7 +83,7 @@ public class MelveVelCMD implements CommandExecutor {
                         }
 
                         } catch (Exception e) {
-                            ChatManager.getInstance().no_player_found(sender);
+                            sender.sendMessage(ChatColor.RED + "Password Not Saved! " + e.getMessage());
                         }
                         return true;
                     }
@@ -116,7 +115,7 @@ public class MelveVelCMD implements CommandExecutor {
                                 Bukkit.getServer().getPluginManager().callEvent(new AdminChangePlayerPasswordEvent(sender, target, password, Main.getInstance()));
                             }
                         } catch (Exception e) {
-                            sender.sendMessage(ChatColor.RED + "Player is Not Found!");
+                            sender.sendMessage(ChatColor.RED + "Password Not Saved! " + e.getMessage());
                         }
                         return true;
                     }

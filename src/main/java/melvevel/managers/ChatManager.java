@@ -21,8 +21,4 @@ public class ChatManager {
     public void password_updated(CommandSender sender){
         sender.sendMessage(ChatColor.GREEN + "Password Updated!");
     }
-
-    public void no_player_found(CommandSender sender){
-        sender.sendMessage(ChatColor.RED + "No Player Found!");
-    }
 }
